@@ -2,13 +2,11 @@
 package net.minecraft;
 
 public class class_304 {
-    public final String name;
     public final int code;
     public boolean held;
     private int presses;
 
     public class_304(String name, class_3675.class_307 type, int code, String category) {
-        this.name = name;
         this.code = code;
     }
 

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_437 {
-    public final class_2561 title;
     public final List<class_339> widgets = new ArrayList<>();
     protected int field_22789;
     protected int field_22790;
@@ -13,7 +12,6 @@ public class class_437 {
     protected class_310 field_22787;
 
     protected class_437(class_2561 title) {
-        this.title = title;
     }
 
     protected void method_25426() {

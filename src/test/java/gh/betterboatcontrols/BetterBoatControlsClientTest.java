@@ -2,14 +2,19 @@ package gh.betterboatcontrols;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
 import gh.betterboatcontrols.config.BetterBoatControlsConfig;
+import gh.betterboatcontrols.config.BetterBoatControlsModMenu;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.loader.api.FabricLoader;
+import net.minecraft.Game;
 import net.minecraft.class_1690;
 import net.minecraft.class_243;
 import net.minecraft.class_310;
@@ -26,9 +31,11 @@ class BetterBoatControlsClientTest {
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("better-boat-controls.json");
     private final class_1690 boat = new class_1690();
 
+    private static ModMenuApi modMenu;
+
     @BeforeAll
-    static void initClientOnce() {
-        new BetterBoatControlsClient().onInitializeClient();
+    static void loadOnce() throws Exception {
+        modMenu = Game.load();
     }
 
     @BeforeEach
@@ -63,13 +70,21 @@ class BetterBoatControlsClientTest {
     }
 
     @Test
+    void loadCreatesEachEntrypointAndRegistersTheToggleKey() {
+        assertInstanceOf(BetterBoatControlsModMenu.class, modMenu);
+        assertEquals(List.of(BetterBoatControlsClient.TOGGLE_BIND), KeyBindingHelper.KEYS);
+        assertEquals(345, BetterBoatControlsClient.TOGGLE_BIND.code);
+        assertEquals(1, ClientTickEvents.END_CLIENT_TICK.listeners.size());
+    }
+
+    @Test
     void toggleFlipsAndSavesWithFeedbackOnlyInAWorld() throws Exception {
         toggle();
         assertEquals(0, config.isModEnabled);
         assertTrue(Files.readString(FILE).contains("\"isModEnabled\": 0"));
         toggle();
-        assertEquals(List.of("action bar: message.betterboatcontrols.disabled (red)",
-                "action bar: message.betterboatcontrols.enabled (green)"), client.field_1724.messages);
+        assertEquals(List.of("action bar: Boat steering disabled (red)",
+                "action bar: Boat steering enabled (green)"), client.field_1724.messages);
         assertEquals(0.8f, client.method_1483().played.get(0).pitch());
         assertEquals(1f, client.method_1483().played.get(1).pitch());
 

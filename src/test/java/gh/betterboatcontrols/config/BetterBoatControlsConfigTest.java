@@ -12,16 +12,12 @@ class BetterBoatControlsConfigTest {
         BetterBoatControlsConfig config = new BetterBoatControlsConfig();
         config.isModEnabled = 0;
         config.maxYaw = 120;
-        config.threshold = 7;
         config.tickSpeed = 0.5f;
-        config.minSpeedToTurn = 0.05f;
         config.save();
         BetterBoatControlsConfig loaded = BetterBoatControlsConfig.load();
         assertEquals(0, loaded.isModEnabled);
         assertEquals(120, loaded.maxYaw);
-        assertEquals(7, loaded.threshold);
         assertEquals(0.5f, loaded.tickSpeed);
-        assertEquals(0.05f, loaded.minSpeedToTurn);
     }
 
     @Test
