@@ -125,9 +125,9 @@ public class BoatControlsConfigScreen extends class_437 {
         protected void method_25346() {
             double realValue = getValue();
             String formatted;
-            // Ranges of width 1 or less show three decimals, so tick delay and min speed stay
+            // Ranges of width 2 or less show three decimals, so tick delay and min speed stay
             // readable; wider ranges show a rounded integer.
-            if (max - min <= 1.0) {
+            if (max - min <= 2.0) {
                 formatted = String.format("%.3f", realValue);
             } else {
                 formatted = Integer.toString((int)Math.round(realValue));

@@ -53,6 +53,9 @@ class BoatControlsConfigScreenTest {
         ((class_357) widgets.get(2)).drag((89.9 - 30) / 150);
         assertEquals(89, config.maxYaw);
         assertEquals(89, BetterBoatControlsConfig.load().maxYaw);
+        assertTrue(label(2).endsWith(": 90"));
+        ((class_357) widgets.get(4)).drag((0.4 - 0.1) / 1.9);
+        assertTrue(label(4).endsWith(": 0.400"));
         ((class_357) widgets.get(4)).drag(1.5);
         assertEquals(2.0f, config.tickSpeed);
         ((class_357) widgets.get(5)).drag(-1);
