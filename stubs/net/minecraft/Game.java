@@ -41,13 +41,13 @@ public class Game {
             class_746 player = client.field_1724;
             switch (word[0]) {
                 case "tick" -> {
-                    if (player != null && word.length > 3) {
-                        player.yaw = Float.parseFloat(word[1]);
-                        boat.yaw = Float.parseFloat(word[2]);
-                        boat.velocity = new class_243(0, 0, Double.parseDouble(word[3]));
-                    }
                     if (player != null) {
                         player.vehicle = word.length > 3 ? boat : null;
+                        if (player.vehicle != null) {
+                            player.yaw = Float.parseFloat(word[1]);
+                            boat.yaw = Float.parseFloat(word[2]);
+                            boat.velocity = new class_243(0, 0, Double.parseDouble(word[3]));
+                        }
                     }
                     keys.field_1913.held = line.contains(" A");
                     keys.field_1849.held = line.contains(" D");

@@ -1,4 +1,4 @@
-// Stands in for Minecraft's screen: a title, a size and a list of widgets.
+// Stands in for Minecraft's screen: a size and a list of widgets.
 package net.minecraft;
 
 import java.util.ArrayList;
