@@ -48,8 +48,8 @@ public class BoatControlsConfigScreen extends class_437 {
                 "menu.betterboatcontrols.max_yaw",
                 config.maxYaw, 30.0, 180.0,
                 value -> {
-                    // Truncated to a whole degree before saving, so 89.9 saves as 89.
-                    config.maxYaw = (int)value;
+                    // Rounded to a whole degree before saving, so 89.9 saves as 90.
+                    config.maxYaw = (int)Math.round(value);
                     config.save();
                 }
         );
@@ -61,7 +61,7 @@ public class BoatControlsConfigScreen extends class_437 {
                 "menu.betterboatcontrols.deadzone",
                 config.threshold, 1.0, 15.0,
                 value -> {
-                    config.threshold = (int)value;
+                    config.threshold = (int)Math.round(value);
                     config.save();
                 }
         );

@@ -49,10 +49,10 @@ class BoatControlsConfigScreenTest {
     }
 
     @Test
-    void slidersSaveTruncatedAndClampedValues() {
+    void slidersSaveRoundedAndClampedValues() {
         ((class_357) widgets.get(2)).drag((89.9 - 30) / 150);
-        assertEquals(89, config.maxYaw);
-        assertEquals(89, BetterBoatControlsConfig.load().maxYaw);
+        assertEquals(90, config.maxYaw);
+        assertEquals(90, BetterBoatControlsConfig.load().maxYaw);
         assertTrue(label(2).endsWith(": 90"));
         ((class_357) widgets.get(4)).drag((0.4 - 0.1) / 1.9);
         assertTrue(label(4).endsWith(": 0.400"));
