@@ -9,5 +9,9 @@ public interface BoatEntityAccessor {
     /**
      * Paddle inputs are floats, allowing partial strength per side rather than on/off.
      */
-    void gh$setPaddleInputs(float leftInput, float rightInput);    float gh$getLeftStrength();    float gh$getRightStrength();
+    void gh$setPaddleInputs(float leftInput, float rightInput);
+
+    float gh$getLeftStrength();
+
+    float gh$getRightStrength();
 }
