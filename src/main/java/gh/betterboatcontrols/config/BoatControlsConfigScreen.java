@@ -136,8 +136,7 @@ public class BoatControlsConfigScreen extends class_437 {
         }
         @Override
         protected void method_25344() {
-            double realValue = getValue();
-            onChange.apply(realValue);
+            onChange.apply(getValue());
         }
 
         private double getValue() {
