@@ -3,7 +3,7 @@ package gh.betterboatcontrols.accessor;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 
-@Environment(value = EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public interface BoatEntityAccessor {
 
     /**

@@ -9,7 +9,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_7842;
 
-@Environment(value = EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 public class BoatControlsConfigScreen extends class_437 {
     private final class_437 parent;
     private BetterBoatControlsConfig config;
